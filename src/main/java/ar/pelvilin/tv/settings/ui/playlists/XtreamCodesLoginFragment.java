@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
+import androidx.lifecycle.ViewModelStore;
 
 import ar.pelvilin.core.util.CommonUtilsKt;
 import ar.pelvilin.tv.commons.ui.BaseGuidedStepFragment;
@@ -13,17 +16,13 @@ import java.util.List;
 
 import obfuscation.strings.runtime.codec.internal.text.ScKitDecoder;
 
-import unnamed.ActionItem;
 import unnamed.FragmentRouter;
-import unnamed.GuidanceStyle;
 import unnamed.NullChecks;
 import unnamed.DrawableRes;
 import unnamed.StringRes;
-import unnamed.ViewModelStore;
 import unnamed.ActionsHelper;
-import unnamed.UrlFactory;
+import unnamed.PlaylistUrls;
 import unnamed.StringUtils;
-import unnamed.TextField;
 import unnamed.ResourceHelper;
 
 /**
@@ -63,11 +62,11 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
    }
 
    @Override
-   public GuidanceStyle.GuidedActionBuilder onCreateGuidance(Bundle savedInstanceState) {
+   public GuidanceStylist.Guidance onCreateGuidance(Bundle savedInstanceState) {
       String title = this.getString(StringRes.settings_xtream_codes_login);
       String description = this.getString(StringRes.settings_xtream_codes_login_description);
       Context context = this.requireContext();
-      return new GuidanceStyle.GuidedActionBuilder(title, description, "", ResourceHelper.getDrawable(context, DrawableRes.ic_login_white));
+      return new GuidanceStylist.Guidance(title, description, "", ResourceHelper.getDrawable(context, DrawableRes.ic_login_white));
    }
 
    /**
@@ -80,50 +79,50 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       }
 
       int position = this.findActionPositionById(actionId);
-      Object item = this.actions.get(position);
+      Object item = this.getActions().get(position);
       NullChecks.checkNotNull(item, lookupStrings[0]);
-      ((ActionItem) item).description = value;
+      ((GuidedAction) item).setDescription(value);
       this.notifyActionChanged(position);
    }
 
    @Override
-   public void onCreateActions(List<ActionItem> actions, Bundle savedInstanceState) {
+   public void onCreateActions(List<GuidedAction> actions, Bundle savedInstanceState) {
       if (actions == null) {
          NullChecks.throwParameterIsNull(lookupStrings[2]);
          // Ends this branch for the compiler even if the preceding call were to return.
          throw null;
       }
 
-      ActionItem.Builder builder = new ActionItem.Builder(this.getContext());
+      GuidedAction.Builder builder = new GuidedAction.Builder(this.getContext());
       // Ids 100, 101, 102 and 106 are looked up by exact value in onGuidedActionClicked,
       // updateNextButton and createNextFragment, so they must change together.
-      builder.id = 100L;
+      builder.id(100L);
       builder.title(StringRes.server_address);
-      builder.editable(true);
-      ActionItem action = builder.build();
+      builder.descriptionEditable(true);
+      GuidedAction action = builder.build();
       String message = lookupStrings[1];
       NullChecks.checkNotNull(action, message);
       actions.add(action);
 
-      builder = new ActionItem.Builder(this.getContext());
-      builder.id = 101L;
+      builder = new GuidedAction.Builder(this.getContext());
+      builder.id(101L);
       builder.title(StringRes.username);
-      builder.editable(true);
+      builder.descriptionEditable(true);
       action = builder.build();
       NullChecks.checkNotNull(action, message);
       actions.add(action);
 
-      builder = new ActionItem.Builder(this.getContext());
-      builder.id = 102L;
+      builder = new GuidedAction.Builder(this.getContext());
+      builder.id(102L);
       builder.title(StringRes.password);
-      builder.editable(true);
-      builder.inputType = 144;
+      builder.descriptionEditable(true);
+      builder.descriptionEditInputType(144);
       action = builder.build();
       NullChecks.checkNotNull(action, message);
       actions.add(action);
 
-      builder = new ActionItem.Builder(this.getContext());
-      builder.id = 106L;
+      builder = new GuidedAction.Builder(this.getContext());
+      builder.id(106L);
       builder.title(StringRes.settings_include_vod);
       builder.checkSetId(-1);
       // Starts ticked, so VOD is included unless the user clears it.
@@ -132,36 +131,36 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
    }
 
    @Override
-   public void onCreateButtonActions(List<ActionItem> actions, Bundle savedInstanceState) {
+   public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstanceState) {
       if (actions == null) {
          NullChecks.throwParameterIsNull(lookupStrings[2]);
          throw null;
       }
 
-      ActionItem.Builder builder = new ActionItem.Builder(this.getContext());
-      // Next starts enabled here. Only updateNextButton turns it off.
-      builder.id = 2L;
+      GuidedAction.Builder builder = new GuidedAction.Builder(this.getContext());
+      // Next starts disabled; updateNextButton enables it once all three fields hold text.
+      builder.id(2L);
       builder.title(StringRes.next);
-      builder.enabled(true);
-      ActionItem action = builder.build();
+      builder.enabled(false);
+      GuidedAction action = builder.build();
       String message = lookupStrings[1];
       NullChecks.checkNotNull(action, message);
       actions.add(action);
 
-      builder = new ActionItem.Builder(this.getContext());
-      builder.id = 3L;
+      builder = new GuidedAction.Builder(this.getContext());
+      builder.id(3L);
       builder.title(StringRes.back);
       ActionsHelper.addAction(builder, message, actions);
    }
 
    @Override
-   public void onGuidedActionClicked(ActionItem action) {
+   public void onGuidedActionClicked(GuidedAction action) {
       if (action == null) {
          NullChecks.throwParameterIsNull(lookupStrings[3]);
          throw null;
       }
 
-      long id = action.id;
+      long id = action.getId();
       // Ids 103-105 copy the pending value into the server, username and password rows. These
       // branches return without calling super, so the default click handling never runs for them.
       if (id == 103L) {
@@ -189,9 +188,9 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
    @Override
    public void updateNextButton(long actionId) {
-      TextField serverField = this.findActionById(100L);
+      GuidedAction serverField = this.findActionById(100L);
       NullChecks.checkNotNull(serverField, lookupStrings[4]);
-      CharSequence serverText = serverField.description;
+      CharSequence serverText = serverField.getDescription();
       String rawServer;
       String trimmedServer;
       String normalizeUrl;
@@ -202,9 +201,9 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
          normalizeUrl = null;
       }
 
-      TextField usernameField = this.findActionById(101L);
+      GuidedAction usernameField = this.findActionById(101L);
       NullChecks.checkNotNull(usernameField, lookupStrings[5]);
-      CharSequence usernameText = usernameField.description;
+      CharSequence usernameText = usernameField.getDescription();
       String rawUsername;
       String username;
       if (usernameText != null && (rawUsername = usernameText.toString()) != null) {
@@ -213,9 +212,9 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
          username = null;
       }
 
-      TextField passwordField = this.findActionById(102L);
+      GuidedAction passwordField = this.findActionById(102L);
       NullChecks.checkNotNull(passwordField, lookupStrings[6]);
-      CharSequence passwordText = passwordField.description;
+      CharSequence passwordText = passwordField.getDescription();
       String password = null;
       if (passwordText != null) {
          String rawPassword = passwordText.toString();
@@ -238,18 +237,17 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
    @Override
    public GuidedStepSupportFragment createNextFragment() {
-      TextField serverField = this.findActionById(100L);
+      GuidedAction serverField = this.findActionById(100L);
       NullChecks.checkNotNull(serverField, lookupStrings[4]);
-      CharSequence serverAddress = serverField.description;
+      CharSequence serverAddress = serverField.getDescription();
       String address;
       if (serverAddress != null) {
          String rawServer = serverAddress.toString();
          if (rawServer != null) {
-            // The typed address is trimmed but not used; a stored value is normalized instead.
-            StringUtils.trim(rawServer).toString();
-            String fixedValue = lookupStrings[7];
-            if (fixedValue != null) {
-               address = CommonUtilsKt.normalizeUrl(fixedValue);
+            // The typed address is trimmed and normalized, as in updateNextButton.
+            String trimmedServer = StringUtils.trim(rawServer).toString();
+            if (trimmedServer != null) {
+               address = CommonUtilsKt.normalizeUrl(trimmedServer);
             } else {
                address = null;
             }
@@ -261,9 +259,9 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       }
 
       // Username and password are trimmed the same way as in updateNextButton.
-      TextField usernameField = this.findActionById(101L);
+      GuidedAction usernameField = this.findActionById(101L);
       NullChecks.checkNotNull(usernameField, lookupStrings[5]);
-      CharSequence username = usernameField.description;
+      CharSequence username = usernameField.getDescription();
       String rawUsername;
       String trimmedUsername;
       if (username != null && (rawUsername = username.toString()) != null) {
@@ -272,9 +270,9 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
          trimmedUsername = null;
       }
 
-      TextField passwordField = this.findActionById(102L);
+      GuidedAction passwordField = this.findActionById(102L);
       NullChecks.checkNotNull(passwordField, lookupStrings[6]);
-      CharSequence password = passwordField.description;
+      CharSequence password = passwordField.getDescription();
       String rawPassword;
       String trimmedPassword;
       if (password != null && (rawPassword = password.toString()) != null) {
@@ -301,8 +299,8 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       }
 
       // The include-VOD state travels as a separate flag next to the built URL.
-      String playlistUrl = UrlFactory.UrlBuilder.build(address, trimmedUsername, trimmedPassword, "");
-      ActionItem includeVod = this.findActionById(106L);
+      String playlistUrl = PlaylistUrls.Companion.buildUrl(address, trimmedUsername, trimmedPassword, "");
+      GuidedAction includeVod = this.findActionById(106L);
       NullChecks.checkNotNull(includeVod, lookupStrings[8]);
       return FragmentRouter.createFragment(playlistUrl, includeVod.isChecked(), true);
    }

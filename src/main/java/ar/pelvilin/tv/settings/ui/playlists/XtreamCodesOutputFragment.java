@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
@@ -14,18 +15,17 @@ import ar.pelvilin.core.util.CommonUtilsKt;
 
 import obfuscation.strings.runtime.codec.internal.text.ScKitDecoder;
 
-import unnamed.PropertyReference;
-import unnamed.PropertyHandle;
-import unnamed.Supplier;
+import unnamed.PropertyRef;
+import unnamed.PropertyInfo;
+import unnamed.NoArgFunction;
 import unnamed.LazyValue;
-import unnamed.ReflectionUtils;
+import unnamed.Reflect;
 import unnamed.NullChecks;
 import unnamed.StringRes;
 import unnamed.ActionsHelper;
 import unnamed.LambdaBase;
-import unnamed.FragmentManager;
 import unnamed.PreferenceHelper;
-import unnamed.FragmentRouter;
+import unnamed.SharedHelpers;
 
 /**
  * Preference screen listing two output formats with the current one marked. Picking one records
@@ -38,7 +38,7 @@ public final class XtreamCodesOutputFragment extends LeanbackPreferenceFragmentC
     */
    public final LazyValue formatLazy;
    private static String[] outputStrings;
-   public static final PropertyHandle[] formats;
+   public static final PropertyInfo[] formats;
 
    @Override
    public void onDestroyView() {
@@ -59,16 +59,16 @@ public final class XtreamCodesOutputFragment extends LeanbackPreferenceFragmentC
       outputStrings = decoded;
       // One property reference, built from this class and two decoded names and registered once at
       // class load. formats holds it at index 0.
-      PropertyHandle[] handles = new PropertyHandle[1];
-      PropertyReference reference = new PropertyReference(ReflectionUtils.classOf(XtreamCodesOutputFragment.class),
+      PropertyInfo[] handles = new PropertyInfo[1];
+      PropertyRef reference = new PropertyRef(Reflect.classOf(XtreamCodesOutputFragment.class),
             outputStrings[0], outputStrings[1]);
-      ReflectionUtils.register(reference);
+      Reflect.register(reference);
       handles[0] = reference;
       formats = handles;
    }
 
    public XtreamCodesOutputFragment() {
-      final class FormatLoader extends LambdaBase implements Supplier {
+      final class FormatLoader extends LambdaBase implements NoArgFunction {
          FormatLoader() {
             super(0);
          }
@@ -79,7 +79,7 @@ public final class XtreamCodesOutputFragment extends LeanbackPreferenceFragmentC
             return (XtreamCodesOutputFragment.OutputFormat) CommonUtilsKt.getFormatArgument(XtreamCodesOutputFragment.this);
          }
       }
-      this.formatLazy = FragmentRouter.lazy(new FormatLoader());
+      this.formatLazy = SharedHelpers.lazyOf(new FormatLoader());
    }
 
    @Override
@@ -112,14 +112,14 @@ public final class XtreamCodesOutputFragment extends LeanbackPreferenceFragmentC
          NullChecks.throwParameterIsNull(outputStrings[4]);
          throw null;
       }
-      // The superclass gets the first chance; if it handles the click, lastKey and the back stack
+      // The superclass gets the first chance; if it handles the click, the pick and the back stack
       // are left alone.
       if (super.onPreferenceTreeClick(preference)) {
          return true;
       }
-      // lastKey is set before the back stack is cleared. The click counts as handled even when
-      // there is no parent fragment.
-      FragmentRouter.lastKey = preference.getKey();
+      // The pick is recorded before the back stack is cleared. The click counts as handled even
+      // when there is no parent fragment.
+      SharedHelpers.selectedOutputFormat = preference.getKey();
       Fragment parentFragment = this.getParentFragment();
       if (parentFragment != null) {
          FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();

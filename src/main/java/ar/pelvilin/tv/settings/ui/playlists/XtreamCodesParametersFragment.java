@@ -7,9 +7,15 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
 import androidx.leanback.preference.LeanbackSettingsFragmentCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceDataStore;
 import androidx.preference.PreferenceScreen;
 
 import ar.pelvilin.core.util.CommonUtilsKt;
@@ -20,7 +26,7 @@ import java.util.HashSet;
 
 import kotlin.TypeCastException;
 
-import protection.runtime.strings.codec.internal.support.ScKitDecoder;
+import obfuscation.strings.runtime.codec.internal.text.ScKitDecoder;
 
 import unnamed.BaseUrlMigration;
 import unnamed.ByteCheckTable;
@@ -29,7 +35,6 @@ import unnamed.CoroutineDispatchers;
 import unnamed.Coroutines;
 import unnamed.DeclarationOwner;
 import unnamed.DefaultModelFactory;
-import unnamed.FragmentStack;
 import unnamed.FunctionObserver;
 import unnamed.FunctionRef;
 import unnamed.GlobalCoroutineScope;
@@ -37,11 +42,7 @@ import unnamed.IntegrityState;
 import unnamed.KeyValue;
 import unnamed.LambdaBase;
 import unnamed.LazyValue;
-import unnamed.LifecycleHolder;
-import unnamed.Model;
 import unnamed.ModelProvider;
-import unnamed.ModelStore;
-import unnamed.ModelStoreOwner;
 import unnamed.NoArgFunction;
 import unnamed.ObservableValue;
 import unnamed.OffsetCheckTable;
@@ -57,7 +58,6 @@ import unnamed.RuntimeChecks;
 import unnamed.SharedHelpers;
 import unnamed.StringJoin;
 import unnamed.StringResources;
-import unnamed.TextPreferenceStore;
 import unnamed.TextSearch;
 import unnamed.Toasts;
 import unnamed.UnitValue;
@@ -212,7 +212,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
 
             @Override
             public Object invoke() {
-                ModelStoreOwner owner = XtreamCodesParametersFragment.this;
+                ViewModelStoreOwner owner = XtreamCodesParametersFragment.this;
                 // Tamper checks on the protected byte arrays before the view model is created
                 byte[] primarySnapshot = IntegrityState.primaryBytes;
                 // Skipped entirely when primaryBytes is null. A pass needs a fixed byte to hold a
@@ -374,11 +374,11 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                     }
                 }
                 String nullMessage = strings[1].toString();
-                Model model;
+                ViewModel model;
                 // Resolves the model from the fragment's own model store, keyed by the prefix in
                 // strings[2] plus the class's canonical name.
                 if (intact) {
-                    ModelStore viewModelStore = owner.getViewModelStore();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     String canonicalName = PlaylistViewModel.class.getCanonicalName();
                     if (canonicalName == null) {
                         // getCanonicalName is null for local and anonymous classes. Without it no
@@ -387,7 +387,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                     }
                     Class<PlaylistViewModel> modelClass = PlaylistViewModel.class;
                     String key = StringJoin.concat(strings[2].toString(), canonicalName);
-                    model = viewModelStore.map.get(key);
+                    model = viewModelStore.get(key);
                     // A stored model of the right type is reused. Requery factories are notified
                     // so they can act on the reused instance.
                     if (modelClass.isInstance(model)) {
@@ -398,12 +398,9 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                         // Keyed factories receive the store key as well. Other factories create
                         // the model from the class alone.
                         model = factory instanceof ModelProvider.KeyedFactory ? ((ModelProvider.KeyedFactory) factory).create(key, PlaylistViewModel.class) : factory.create(PlaylistViewModel.class);
-                        Model previous = viewModelStore.map.put(key, model);
-                        // A different object previously under the same key is replaced, so it is
-                        // cleared to release its resources.
-                        if (previous != null) {
-                            previous.clear();
-                        }
+                        // A different object previously under the same key is replaced and
+                        // cleared by the store.
+                        viewModelStore.put(key, model);
                     }
                     RuntimeChecks.checkNotNull(model, nullMessage);
                 } else {
@@ -440,7 +437,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
      * Receives each result of a playlist update started from the apply entry.
      */
     public static final void handleUpdateState(XtreamCodesParametersFragment fragment, PlaylistViewModel.UpdateState updateState) {
-        FragmentStack childFragmentManager = fragment.getChildFragmentManager();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         RuntimeChecks.checkNotNull(childFragmentManager, strings[4].toString());
         // Hidden on both outcomes, pairing with the showProgress call in onPreferenceTreeClick.
         PreferenceHelpers.hideProgress(childFragmentManager);
@@ -466,9 +463,9 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             }
             // On success the screen closes through the parent's child fragment manager. Without a
             // parent it stays open.
-            Fragment parentFragment = fragment.mParentFragment;
+            Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment != null) {
-                FragmentStack parentChildFragmentManager = parentFragment.getChildFragmentManager();
+                FragmentManager parentChildFragmentManager = parentFragment.getChildFragmentManager();
                 if (parentChildFragmentManager != null) {
                     CommonUtilsKt.goBack(parentChildFragmentManager);
                 }
@@ -636,7 +633,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
         LazyValue viewModelDelegate = this.viewModelLazy;
         PropertyInfo property = propertyDelegates[1];
         ObservableValue updates = ((PlaylistViewModel) viewModelDelegate.getValue()).updates;
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RuntimeChecks.checkNotNull(viewLifecycleOwner, strings[25].toString());
         // Function reference that forwards each update result to handleUpdateState for the
         // receiver fragment.
@@ -694,7 +691,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             outputFormat = selectedFormat;
             Preference preference = findPreference((CharSequence) strings[23].toString());
             if (preference != null) {
-                preference.֏((CharSequence) outputFormat);
+                preference.setSummary((CharSequence) outputFormat);
             }
             updateApplyPreference();
             // Cleared so the same choice is not applied again on the next view creation.
@@ -705,9 +702,9 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
     @Override
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         // Builds the screen from the in-memory fields, not from shared preferences.
-        PreferenceScreen screen = ބ.֏(getContext());
-        screen.ؠ((CharSequence) getString(StringResources.settings_xtream_codes_parameters));
-        ؠ(screen);
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
+        screen.setTitle((CharSequence) getString(StringResources.settings_xtream_codes_parameters));
+        setPreferenceScreen(screen);
         // Routes reads and writes of the three text entries to this fragment's fields.
         PreferenceStore preferenceStore = new PreferenceStore();
         String serverTitle = getString(StringResources.server_address);
@@ -741,14 +738,14 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             RuntimeChecks.throwParameterNull(strings[36].toString());
             throw null;
         }
-        String key = preference.ޏ;
+        String key = preference.getKey();
         if (key != null) {
             int hashCode = key.hashCode();
             // Keys are dispatched by hash first, then confirmed with equals, so a hash collision
             // alone cannot trigger an action.
             if (hashCode != -1005512447) {
                 if (hashCode == 605052789 && key.equals(strings[33].toString())) {
-                    FragmentStack childFragmentManager = getChildFragmentManager();
+                    FragmentManager childFragmentManager = getChildFragmentManager();
                     RuntimeChecks.checkNotNull(childFragmentManager, strings[4].toString());
                     String updatingMessage = getString(StringResources.settings_playlist_updating);
                     RuntimeChecks.checkNotNull(updatingMessage, strings[34].toString());
@@ -797,7 +794,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                 if (key.equals(outputKey)) {
                     // The chooser opens only when the parent is a SettingsContainerFragment. It
                     // receives the current format as its argument.
-                    Fragment parentFragment = this.mParentFragment;
+                    Fragment parentFragment = this.getParentFragment();
                     LeanbackSettingsFragmentCompat settingsContainerFragment = (SettingsContainerFragment) (!(parentFragment instanceof SettingsContainerFragment)
                             ? null : parentFragment);
                     if (settingsContainerFragment != null) {
@@ -811,7 +808,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                         XtreamCodesOutputFragment.OutputFormat outputArgs = new XtreamCodesOutputFragment.OutputFormat(format);
                         arguments[0] = new KeyValue<>(strings[0].toString(), outputArgs);
                         xtreamCodesOutputFragment.setArguments(PlaylistUrls.Companion.bundleOf(arguments));
-                        settingsContainerFragment.֏(xtreamCodesOutputFragment);
+                        settingsContainerFragment.startPreferenceFragment(xtreamCodesOutputFragment);
                         return true;
                     }
                     // The click is consumed even when no chooser could be opened.
@@ -839,7 +836,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
     public final void updateApplyPreference() {
         Preference preference = findPreference((CharSequence) strings[33].toString());
         if (preference != null) {
-            preference.ހ(!RuntimeChecks.areEqual(server, originalServer) || !RuntimeChecks.areEqual(username, originalUsername)
+            preference.setEnabled(!RuntimeChecks.areEqual(server, originalServer) || !RuntimeChecks.areEqual(username, originalUsername)
                     || !RuntimeChecks.areEqual(password, originalPassword) || !RuntimeChecks.areEqual(outputFormat, originalFormat));
         }
     }
@@ -965,7 +962,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
      * Backs the three edit-text entries with the fragment's fields, so edits are not persisted
      * until applied.
      */
-    public final class PreferenceStore extends TextPreferenceStore {
+    public final class PreferenceStore extends PreferenceDataStore {
         private static String[] strings;
 
         static {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Describes a delegated property. */
+public interface PropertyInfo {
+    String getName();
+}
