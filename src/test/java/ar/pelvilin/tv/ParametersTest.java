@@ -2,6 +2,7 @@ package ar.pelvilin.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import unnamed.PlaylistStore;
 import unnamed.PlaylistUpdater;
 import unnamed.PlaylistUrls;
 import unnamed.PlaylistViewModel;
+import unnamed.PreferenceHelpers;
 import unnamed.UpdateCallback;
 
 import server.XtreamCodesServer;
@@ -59,12 +61,15 @@ public class ParametersTest extends TvTest {
     public void anUpdateOnANewServerStoresItMovesTheOtherPlaylistAndGoesBack() throws Exception {
         XtreamCodesParametersFragment parameters = openParameters();
         try (XtreamCodesServer moved = new XtreamCodesServer("user", "secret")) {
+            String elsewhere = PlaylistUrls.Companion.buildUrl("http://elsewhere.example", "user", "old", "ts");
+            PlaylistStore.add(elsewhere, true, true);
             String url = PlaylistUrls.Companion.buildUrl(moved.url(), "user", "secret", "ts");
             PlaylistViewModel viewModel = (PlaylistViewModel) parameters.viewModelLazy.getValue();
             PlaylistUpdater.update(PlaylistUpdater.INSTANCE, id, url, true, null, new UpdateCallback(viewModel, url), 8);
             waitFor(() -> PlaylistStore.all().get(1).url.startsWith(moved.url()));
             idle();
             assertEquals(url, PlaylistStore.all().get(0).url);
+            assertEquals(elsewhere, PlaylistStore.all().get(2).url);
             assertTrue(settingsScreen() instanceof SettingsContainerFragment.PlaylistsFragment);
         }
     }
@@ -74,9 +79,12 @@ public class ParametersTest extends TvTest {
         XtreamCodesParametersFragment parameters = openParameters();
         String before = PlaylistStore.all().get(0).url;
         String url = PlaylistUrls.Companion.buildUrl(server.url(), "user", "wrong", "ts");
+        PreferenceHelpers.showProgress(parameters.getChildFragmentManager(), "Updating");
         PlaylistViewModel viewModel = (PlaylistViewModel) parameters.viewModelLazy.getValue();
         PlaylistUpdater.update(PlaylistUpdater.INSTANCE, id, url, true, null, new UpdateCallback(viewModel, url), 8);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        idle();
+        assertNull(parameters.getChildFragmentManager().findFragmentByTag("progress"));
         assertEquals("Could not update the playlist", ShadowToast.getTextOfLatestToast());
         assertEquals(before, PlaylistStore.all().get(0).url);
         assertTrue(settingsScreen() == parameters);

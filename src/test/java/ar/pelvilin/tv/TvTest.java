@@ -24,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.XtreamCodesServer;
 
 /** Starts the app as the launcher does, on a TV, beside the Xtream Codes server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public abstract class TvTest {
     protected XtreamCodesServer server;
     protected ActivityController<MainActivity> controller;
