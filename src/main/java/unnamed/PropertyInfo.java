@@ -2,5 +2,4 @@ package unnamed;
 
 /** Describes a delegated property. */
 public interface PropertyInfo {
-    String getName();
 }
