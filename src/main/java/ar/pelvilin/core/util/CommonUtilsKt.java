@@ -9,9 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import java.util.Locale;
 
 public final class CommonUtilsKt {
-    /** A value handed in for the next paste into a field, taken once; null when none waits. */
-    public static String pendingValue;
-
     /** The server address as a URL: a scheme when it has none, no trailing slash. Empty stays empty. */
     public static String normalizeUrl(String address) {
         String url = address;
@@ -24,10 +21,9 @@ public final class CommonUtilsKt {
         return "http://" + url;
     }
 
+    /** The value waiting to be pasted into a field: nothing in this app hands one in. */
     public static String getPendingValue() {
-        String value = pendingValue;
-        pendingValue = null;
-        return value;
+        return null;
     }
 
     /** The fragment's one argument, whatever key it was put under. */
