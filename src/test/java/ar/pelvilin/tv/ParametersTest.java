@@ -113,8 +113,12 @@ public class ParametersTest extends TvTest {
     }
 
     @Test
-    public void editedValuesSurviveRecreation() throws Exception {
+    public void editedAndOriginalValuesSurviveRecreation() throws Exception {
         XtreamCodesParametersFragment parameters = openParameters();
+        parameters.originalServer = "http://new.example";
+        parameters.originalUsername = "someone";
+        parameters.originalPassword = "else";
+        parameters.originalFormat = "m3u8";
         parameters.server = "http://new.example";
         parameters.username = "someone";
         parameters.password = "else";
@@ -126,5 +130,7 @@ public class ParametersTest extends TvTest {
         assertEquals("someone", parameters.username);
         assertEquals("else", parameters.password);
         assertEquals("m3u8", parameters.outputFormat);
+        assertEquals("http://new.example", parameters.originalServer);
+        assertFalse(apply(parameters).isEnabled());
     }
 }

@@ -483,8 +483,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
     @Override
     public void onCreate(Bundle bundle) {
         // Fresh start: the parts are parsed from the stored URL. After recreation: the edited
-        // values are restored from the bundle. On the restore path the original* fields keep their
-        // empty defaults.
+        // and original values are restored from the bundle.
         if (bundle == null) {
             // Split the stored playlist URL into its parts
             int serverEnd = TextSearch.indexOf((CharSequence) getParams().url, strings[8].toString(), 0, false, 6);
@@ -592,6 +591,11 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                 throw null;
             }
             outputFormat = string4;
+            String[] originals = bundle.getStringArray("originals");
+            originalServer = originals[0];
+            originalUsername = originals[1];
+            originalPassword = originals[2];
+            originalFormat = originals[3];
         }
         // Called after the fields are set because the superclass onCreate triggers
         // onCreatePreferences, which reads outputFormat.
@@ -609,7 +613,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             RuntimeChecks.throwParameterNull(strings[24].toString());
             throw null;
         }
-        // Keys must match the ones read back in onCreate. The original* values are not written.
+        // Keys must match the ones read back in onCreate.
         super.onSaveInstanceState(bundle);
         String str = server;
         bundle.putString(strings[20].toString(), str);
@@ -619,6 +623,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
         bundle.putString(strings[22].toString(), str3);
         String str4 = outputFormat;
         bundle.putString(strings[23].toString(), str4);
+        bundle.putStringArray("originals", new String[] {originalServer, originalUsername, originalPassword, originalFormat});
     }
 
     @Override
