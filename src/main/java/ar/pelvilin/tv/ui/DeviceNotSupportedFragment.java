@@ -7,17 +7,18 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import ar.pelvilin.tv.R;
+
 import java.util.HashMap;
 
 import unnamed.NullChecks;
-import unnamed.ViewIds;
 
 public final class DeviceNotSupportedFragment extends Fragment {
     // Views already looked up, keyed by their id.
     public HashMap viewCache;
 
     public DeviceNotSupportedFragment() {
-        super(2131492913);
+        super(R.layout.fragment_device_not_supported);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -34,7 +35,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            int btnClose = ViewIds.btnClose;
+            int btnClose = R.id.btnClose;
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }

@@ -10,6 +10,7 @@ import androidx.leanback.widget.GuidedAction;
 import androidx.lifecycle.ViewModelStore;
 
 import ar.pelvilin.core.util.CommonUtilsKt;
+import ar.pelvilin.tv.R;
 import ar.pelvilin.tv.commons.ui.BaseGuidedStepFragment;
 
 import java.util.List;
@@ -18,8 +19,6 @@ import obfuscation.strings.runtime.codec.internal.text.ScKitDecoder;
 
 import unnamed.FragmentRouter;
 import unnamed.NullChecks;
-import unnamed.DrawableRes;
-import unnamed.StringRes;
 import unnamed.ActionsHelper;
 import unnamed.PlaylistUrls;
 import unnamed.StringUtils;
@@ -63,10 +62,10 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
    @Override
    public GuidanceStylist.Guidance onCreateGuidance(Bundle savedInstanceState) {
-      String title = this.getString(StringRes.settings_xtream_codes_login);
-      String description = this.getString(StringRes.settings_xtream_codes_login_description);
+      String title = this.getString(R.string.settings_xtream_codes_login);
+      String description = this.getString(R.string.settings_xtream_codes_login_description);
       Context context = this.requireContext();
-      return new GuidanceStylist.Guidance(title, description, "", ResourceHelper.getDrawable(context, DrawableRes.ic_login_white));
+      return new GuidanceStylist.Guidance(title, description, "", ResourceHelper.getDrawable(context, R.drawable.ic_login_white));
    }
 
    /**
@@ -97,7 +96,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       // Ids 100, 101, 102 and 106 are looked up by exact value in onGuidedActionClicked,
       // updateNextButton and createNextFragment, so they must change together.
       builder.id(100L);
-      builder.title(StringRes.server_address);
+      builder.title(R.string.server_address);
       builder.descriptionEditable(true);
       GuidedAction action = builder.build();
       String message = lookupStrings[1];
@@ -106,7 +105,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
       builder = new GuidedAction.Builder(this.getContext());
       builder.id(101L);
-      builder.title(StringRes.username);
+      builder.title(R.string.username);
       builder.descriptionEditable(true);
       action = builder.build();
       NullChecks.checkNotNull(action, message);
@@ -114,7 +113,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
       builder = new GuidedAction.Builder(this.getContext());
       builder.id(102L);
-      builder.title(StringRes.password);
+      builder.title(R.string.password);
       builder.descriptionEditable(true);
       builder.descriptionEditInputType(144);
       action = builder.build();
@@ -123,7 +122,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
       builder = new GuidedAction.Builder(this.getContext());
       builder.id(106L);
-      builder.title(StringRes.settings_include_vod);
+      builder.title(R.string.settings_include_vod);
       builder.checkSetId(-1);
       // Starts ticked, so VOD is included unless the user clears it.
       builder.checked(true);
@@ -140,7 +139,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       GuidedAction.Builder builder = new GuidedAction.Builder(this.getContext());
       // Next starts disabled; updateNextButton enables it once all three fields hold text.
       builder.id(2L);
-      builder.title(StringRes.next);
+      builder.title(R.string.next);
       builder.enabled(false);
       GuidedAction action = builder.build();
       String message = lookupStrings[1];
@@ -149,7 +148,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
 
       builder = new GuidedAction.Builder(this.getContext());
       builder.id(3L);
-      builder.title(StringRes.back);
+      builder.title(R.string.back);
       ActionsHelper.addAction(builder, message, actions);
    }
 

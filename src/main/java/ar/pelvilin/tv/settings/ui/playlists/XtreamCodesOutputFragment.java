@@ -12,6 +12,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import ar.pelvilin.core.util.CommonUtilsKt;
+import ar.pelvilin.tv.R;
 
 import obfuscation.strings.runtime.codec.internal.text.ScKitDecoder;
 
@@ -21,7 +22,6 @@ import unnamed.NoArgFunction;
 import unnamed.LazyValue;
 import unnamed.Reflect;
 import unnamed.NullChecks;
-import unnamed.StringRes;
 import unnamed.ActionsHelper;
 import unnamed.LambdaBase;
 import unnamed.PreferenceHelper;
@@ -85,7 +85,7 @@ public final class XtreamCodesOutputFragment extends LeanbackPreferenceFragmentC
    @Override
    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       PreferenceScreen screen = this.getPreferenceManager().createPreferenceScreen(this.getContext());
-      screen.setTitle((CharSequence) this.getString(StringRes.settings_output_format));
+      screen.setTitle((CharSequence) this.getString(R.string.settings_output_format));
       this.setPreferenceScreen(screen);
       Drawable checkedIcon = PreferenceHelper.loadDrawable(this, false, 1);
       Drawable fallback = PreferenceHelper.loadDefaultDrawable(this);

@@ -19,6 +19,7 @@ import androidx.preference.PreferenceDataStore;
 import androidx.preference.PreferenceScreen;
 
 import ar.pelvilin.core.util.CommonUtilsKt;
+import ar.pelvilin.tv.R;
 import ar.pelvilin.tv.settings.ui.SettingsContainerFragment;
 
 import java.lang.reflect.Method;
@@ -57,7 +58,6 @@ import unnamed.Reflect;
 import unnamed.RuntimeChecks;
 import unnamed.SharedHelpers;
 import unnamed.StringJoin;
-import unnamed.StringResources;
 import unnamed.TextSearch;
 import unnamed.Toasts;
 import unnamed.UnitValue;
@@ -474,7 +474,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             // On failure the screen stays open with the edited values, so the user can correct
             // them and apply again.
             Context context = fragment.getContext();
-            String message = fragment.getString(StringResources.settings_failed_to_update_playlist);
+            String message = fragment.getString(R.string.settings_failed_to_update_playlist);
             RuntimeChecks.checkNotNull(message, strings[7].toString());
             Toasts.show(context, message);
         }
@@ -708,27 +708,27 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         // Builds the screen from the in-memory fields, not from shared preferences.
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
-        screen.setTitle((CharSequence) getString(StringResources.settings_xtream_codes_parameters));
+        screen.setTitle((CharSequence) getString(R.string.settings_xtream_codes_parameters));
         setPreferenceScreen(screen);
         // Routes reads and writes of the three text entries to this fragment's fields.
         PreferenceStore preferenceStore = new PreferenceStore();
-        String serverTitle = getString(StringResources.server_address);
+        String serverTitle = getString(R.string.server_address);
         RuntimeChecks.checkNotNull(serverTitle, strings[27].toString());
         PreferenceHelpers.addEditTextPreference(this, strings[28].toString(), serverTitle, preferenceStore, false, 8);
-        String usernameTitle = getString(StringResources.username);
+        String usernameTitle = getString(R.string.username);
         RuntimeChecks.checkNotNull(usernameTitle, strings[29].toString());
         PreferenceHelpers.addEditTextPreference(this, strings[21].toString(), usernameTitle, preferenceStore, false, 8);
-        String passwordTitle = getString(StringResources.password);
+        String passwordTitle = getString(R.string.password);
         RuntimeChecks.checkNotNull(passwordTitle, strings[30].toString());
         PreferenceHelpers.addEditTextPreference(this, strings[22].toString(), passwordTitle, preferenceStore, false, 8);
-        String formatTitle = getString(StringResources.settings_output_format);
+        String formatTitle = getString(R.string.settings_output_format);
         RuntimeChecks.checkNotNull(formatTitle, strings[31].toString());
         String format = outputFormat;
         // The output-format entry shows the current format as its summary. Clicking it opens a
         // separate chooser rather than an editor.
         PreferenceHelpers.addPreference(this, strings[23].toString(), formatTitle, format, null, false,
                 false, 0, 120);
-        String applyTitle = getString(StringResources.apply_changes);
+        String applyTitle = getString(R.string.apply_changes);
         RuntimeChecks.checkNotNull(applyTitle, strings[32].toString());
         PreferenceHelpers.addPreference(this, strings[33].toString(), applyTitle, null, null, false,
                 false, 0, 124);
@@ -752,7 +752,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                 if (hashCode == 605052789 && key.equals(strings[33].toString())) {
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     RuntimeChecks.checkNotNull(childFragmentManager, strings[4].toString());
-                    String updatingMessage = getString(StringResources.settings_playlist_updating);
+                    String updatingMessage = getString(R.string.settings_playlist_updating);
                     RuntimeChecks.checkNotNull(updatingMessage, strings[34].toString());
                     // Progress stays visible until handleUpdateState hides it after the update
                     // result arrives.

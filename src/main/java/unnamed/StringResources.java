@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name for {@link StringRes}. */
-public final class StringResources extends StringRes {
-}
