@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The job that moves every stored playlist on the old base URL to the new one. */
@@ -15,6 +16,6 @@ public final class BaseUrlMigration implements Function2<Object, Object, Object>
     @Override
     public Object invoke(Object scope, Object continuation) {
         PlaylistStore.moveBaseUrl(oldBaseUrl, newBaseUrl);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,11 @@ import androidx.leanback.widget.GuidanceStylist;
 
 import ar.pelvilin.tv.R;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 public final class FragmentRouter {
     /** The step after the login: it adds the playlist at the URL. */
     public static GuidedStepSupportFragment createFragment(String url, boolean includeVod, boolean secure) {
@@ -40,13 +45,13 @@ public final class FragmentRouter {
             Bundle arguments = requireArguments();
             String url = arguments.getString("url");
             Handler main = new Handler(Looper.getMainLooper());
-            Coroutines.launch(GlobalCoroutineScope.instance, CoroutineDispatchers.background, null, (scope, continuation) -> {
+            Coroutines.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, (scope, continuation) -> {
                 boolean added = PlaylistUpdater.isPlaylist(url);
                 if (added) {
                     PlaylistStore.add(url, arguments.getBoolean("includeVod"), arguments.getBoolean("secure"));
                 }
                 main.post(() -> finish(added));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 2, null);
         }
 

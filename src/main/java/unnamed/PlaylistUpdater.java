@@ -7,6 +7,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /** Checks playlist URLs against their servers and stores the ones that answer. */
 public final class PlaylistUpdater {
     public static final PlaylistUpdater INSTANCE = new PlaylistUpdater();
@@ -17,7 +20,7 @@ public final class PlaylistUpdater {
      */
     public static void update(PlaylistUpdater updater, long playlistId, String url, boolean secure, Object unused,
             OneArgFunction callback, int mask) {
-        Coroutines.launch(GlobalCoroutineScope.instance, CoroutineDispatchers.background, null, (scope, continuation) -> {
+        Coroutines.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, (scope, continuation) -> {
             boolean success = isPlaylist(url);
             if (success) {
                 PlaylistStore.setUrl(playlistId, url, secure);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-import android.os.Parcelable;
-
 public final class PlaylistUrls {
     private static final String GET = "/get.php";
 
@@ -16,14 +13,6 @@ public final class PlaylistUrls {
         public static String baseUrl(String url) {
             int end = url.indexOf(GET);
             return end < 0 ? url : url.substring(0, end);
-        }
-
-        public static Bundle bundleOf(KeyValue[] pairs) {
-            Bundle bundle = new Bundle();
-            for (KeyValue pair : pairs) {
-                bundle.putParcelable((String) pair.first, (Parcelable) pair.second);
-            }
-            return bundle;
         }
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /** Carries the results of playlist updates to the screen that asked for them. */
 public final class PlaylistViewModel extends ViewModel {
-    public final ObservableValue updates = new ObservableValue();
+    public final MutableLiveData<Object> updates = new MutableLiveData<>();
 
     public static final class UpdateState {
         public final boolean success;

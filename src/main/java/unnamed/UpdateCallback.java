@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Posts each result of an update to the URL to the view model. */
 public final class UpdateCallback implements OneArgFunction {
     private final PlaylistViewModel viewModel;
@@ -13,6 +15,6 @@ public final class UpdateCallback implements OneArgFunction {
     @Override
     public Object invoke(Object success) {
         viewModel.updates.postValue(new PlaylistViewModel.UpdateState((Boolean) success, url));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -15,10 +16,11 @@ import ar.pelvilin.tv.settings.ui.SettingsContainerFragment;
 import ar.pelvilin.tv.settings.ui.playlists.XtreamCodesOutputFragment;
 import ar.pelvilin.tv.settings.ui.playlists.XtreamCodesParametersFragment;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.KeyValue;
 import unnamed.PlaylistStore;
 import unnamed.PlaylistUpdater;
 import unnamed.PlaylistUrls;
@@ -97,8 +99,8 @@ public class ParametersTest extends TvTest {
         String current = "ScKit-d2ab5ae2140e8677ae583e5d57550754";
         String other = "ScKit-d6c6b6a8132ca07b92e441300fa85900";
         XtreamCodesOutputFragment chooser = new XtreamCodesOutputFragment();
-        Bundle arguments = PlaylistUrls.Companion.bundleOf(
-                new KeyValue[] {new KeyValue<>("format", new XtreamCodesOutputFragment.OutputFormat(current))});
+        Bundle arguments = BundleKt.bundleOf(
+                new Pair[] {new Pair<>("format", new XtreamCodesOutputFragment.OutputFormat(current))});
         chooser.setArguments(arguments);
         ((SettingsContainerFragment) screen()).startPreferenceFragment(chooser);
         idle();

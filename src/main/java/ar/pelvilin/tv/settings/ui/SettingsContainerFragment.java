@@ -2,6 +2,7 @@ package ar.pelvilin.tv.settings.ui;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
 import androidx.leanback.preference.LeanbackSettingsFragmentCompat;
@@ -11,7 +12,8 @@ import ar.pelvilin.tv.R;
 import ar.pelvilin.tv.settings.ui.playlists.XtreamCodesLoginFragment;
 import ar.pelvilin.tv.settings.ui.playlists.XtreamCodesParametersFragment;
 
-import unnamed.KeyValue;
+import kotlin.Pair;
+
 import unnamed.PlaylistStore;
 import unnamed.PlaylistUrls;
 import unnamed.PreferenceHelpers;
@@ -42,7 +44,7 @@ public final class SettingsContainerFragment extends LeanbackSettingsFragmentCom
                 PreferenceHelpers.addPreference(this, "playlist" + playlist.id, title, null, null, false, false, 0, 124)
                         .setOnPreferenceClickListener(preference -> {
                             XtreamCodesParametersFragment parameters = new XtreamCodesParametersFragment();
-                            parameters.setArguments(PlaylistUrls.Companion.bundleOf(new KeyValue[] {new KeyValue<>("params",
+                            parameters.setArguments(BundleKt.bundleOf(new Pair[] {new Pair<>("params",
                                     new XtreamCodesParametersFragment.PlaylistParams(playlist.id, playlist.url, playlist.secure))}));
                             ((SettingsContainerFragment) requireParentFragment()).startPreferenceFragment(parameters);
                             return true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
@@ -22,7 +23,6 @@ import unnamed.NullChecks;
 import unnamed.ActionsHelper;
 import unnamed.PlaylistUrls;
 import unnamed.StringUtils;
-import unnamed.ResourceHelper;
 
 /**
  * Guided-step screen for server address, username and password, plus an include-VOD checkbox. Next
@@ -65,7 +65,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       String title = this.getString(R.string.settings_xtream_codes_login);
       String description = this.getString(R.string.settings_xtream_codes_login_description);
       Context context = this.requireContext();
-      return new GuidanceStylist.Guidance(title, description, "", ResourceHelper.getDrawable(context, R.drawable.ic_login_white));
+      return new GuidanceStylist.Guidance(title, description, "", ContextCompat.getDrawable(context, R.drawable.ic_login_white));
    }
 
    /**

@@ -6,11 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
 import androidx.leanback.preference.LeanbackSettingsFragmentCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,27 +27,28 @@ import ar.pelvilin.tv.settings.ui.SettingsContainerFragment;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 
+import kotlin.Pair;
 import kotlin.TypeCastException;
+import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import obfuscation.strings.runtime.codec.internal.text.ScKitDecoder;
 
 import unnamed.BaseUrlMigration;
 import unnamed.ByteCheckTable;
 import unnamed.ByteWiper;
-import unnamed.CoroutineDispatchers;
 import unnamed.Coroutines;
 import unnamed.DeclarationOwner;
 import unnamed.DefaultModelFactory;
 import unnamed.FunctionObserver;
 import unnamed.FunctionRef;
-import unnamed.GlobalCoroutineScope;
 import unnamed.IntegrityState;
-import unnamed.KeyValue;
 import unnamed.LambdaBase;
 import unnamed.LazyValue;
 import unnamed.ModelProvider;
 import unnamed.NoArgFunction;
-import unnamed.ObservableValue;
 import unnamed.OffsetCheckTable;
 import unnamed.OneArgFunction;
 import unnamed.PlaylistUpdater;
@@ -60,7 +63,6 @@ import unnamed.SharedHelpers;
 import unnamed.StringJoin;
 import unnamed.TextSearch;
 import unnamed.Toasts;
-import unnamed.UnitValue;
 import unnamed.UpdateCallback;
 
 /**
@@ -459,7 +461,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             // Migration runs only when the base URL actually changed. It is launched in the global
             // scope on the background dispatcher, so it continues after this fragment is gone.
             if (!RuntimeChecks.areEqual(oldBaseUrl, newBaseUrl)) {
-                Coroutines.launch(GlobalCoroutineScope.instance, CoroutineDispatchers.background, null, new BaseUrlMigration(oldBaseUrl, newBaseUrl, null), 2, null);
+                Coroutines.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new BaseUrlMigration(oldBaseUrl, newBaseUrl, null), 2, null);
             }
             // On success the screen closes through the parent's child fragment manager. Without a
             // parent it stays open.
@@ -637,7 +639,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
         // view is destroyed.
         LazyValue viewModelDelegate = this.viewModelLazy;
         PropertyInfo property = propertyDelegates[1];
-        ObservableValue updates = ((PlaylistViewModel) viewModelDelegate.getValue()).updates;
+        MutableLiveData updates = ((PlaylistViewModel) viewModelDelegate.getValue()).updates;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RuntimeChecks.checkNotNull(viewLifecycleOwner, strings[25].toString());
         // Function reference that forwards each update result to handleUpdateState for the
@@ -669,7 +671,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                 }
                 // receiver is the fragment passed to the constructor.
                 XtreamCodesParametersFragment.handleUpdateState((XtreamCodesParametersFragment) receiver, updateState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -809,10 +811,10 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
                             throw null;
                         }
                         Fragment xtreamCodesOutputFragment = new XtreamCodesOutputFragment();
-                        KeyValue[] arguments = new KeyValue[1];
+                        Pair[] arguments = new Pair[1];
                         XtreamCodesOutputFragment.OutputFormat outputArgs = new XtreamCodesOutputFragment.OutputFormat(format);
-                        arguments[0] = new KeyValue<>(strings[0].toString(), outputArgs);
-                        xtreamCodesOutputFragment.setArguments(PlaylistUrls.Companion.bundleOf(arguments));
+                        arguments[0] = new Pair<>(strings[0].toString(), outputArgs);
+                        xtreamCodesOutputFragment.setArguments(BundleKt.bundleOf(arguments));
                         settingsContainerFragment.startPreferenceFragment(xtreamCodesOutputFragment);
                         return true;
                     }
