@@ -40,17 +40,17 @@ public final class DeviceNotSupportedFragment extends Fragment {
                 this.viewCache = new HashMap();
             }
             // Each id is looked up once per view lifetime; later calls reuse the cached view.
-            View view2 = (View) this.viewCache.get(Integer.valueOf(btnClose));
-            if (view2 == null) {
-                View view3 = getView();
-                if (view3 != null) {
-                    view2 = view3.findViewById(btnClose);
-                    this.viewCache.put(Integer.valueOf(btnClose), view2);
+            View closeButton = (View) this.viewCache.get(btnClose);
+            if (closeButton == null) {
+                View root = getView();
+                if (root != null) {
+                    closeButton = root.findViewById(btnClose);
+                    this.viewCache.put(btnClose, closeButton);
                 } else {
-                    view2 = null;
+                    closeButton = null;
                 }
             }
-            ((Button) view2).setOnClickListener(new View.OnClickListener() {
+            ((Button) closeButton).setOnClickListener(new View.OnClickListener() {
 
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {

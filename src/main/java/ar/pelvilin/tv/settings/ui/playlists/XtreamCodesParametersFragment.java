@@ -878,11 +878,11 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
         /**
          * url is required. A null url throws instead of creating an instance.
          */
-        public PlaylistParams(long j, String str, boolean z) {
-            if (str != null) {
-                this.playlistId = j;
-                this.url = str;
-                this.secure = z;
+        public PlaylistParams(long playlistId, String url, boolean secure) {
+            if (url != null) {
+                this.playlistId = playlistId;
+                this.url = url;
+                this.secure = secure;
                 return;
             }
             RuntimeChecks.throwParameterNull(strings[0].toString());
@@ -932,7 +932,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
          * flag.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             if (parcel != null) {
                 parcel.writeLong(this.playlistId);
                 parcel.writeString(this.url);
@@ -958,9 +958,9 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
             }
 
             @Override
-            public final Object[] newArray(int i) {
+            public final Object[] newArray(int size) {
                 // Sized arrays for the Parcelable framework. Each element starts out null.
-                return new PlaylistParams[i];
+                return new PlaylistParams[size];
             }
         }
     }
