@@ -2,6 +2,7 @@ package ar.pelvilin.tv.settings.ui.playlists;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
@@ -115,7 +116,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       builder.id(102L);
       builder.title(R.string.password);
       builder.descriptionEditable(true);
-      builder.descriptionEditInputType(144);
+      builder.descriptionEditInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       action = builder.build();
       NullChecks.checkNotNull(action, message);
       actions.add(action);
@@ -123,7 +124,7 @@ public final class XtreamCodesLoginFragment extends BaseGuidedStepFragment {
       builder = new GuidedAction.Builder(this.getContext());
       builder.id(106L);
       builder.title(R.string.settings_include_vod);
-      builder.checkSetId(-1);
+      builder.checkSetId(GuidedAction.CHECKBOX_CHECK_SET_ID);
       // Starts ticked, so VOD is included unless the user clears it.
       builder.checked(true);
       ActionsHelper.addAction(builder, message, actions);

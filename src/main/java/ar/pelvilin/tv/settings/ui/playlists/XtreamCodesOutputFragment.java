@@ -85,7 +85,7 @@ public final class XtreamCodesOutputFragment extends LeanbackPreferenceFragmentC
    @Override
    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       PreferenceScreen screen = this.getPreferenceManager().createPreferenceScreen(this.getContext());
-      screen.setTitle((CharSequence) this.getString(R.string.settings_output_format));
+      screen.setTitle(this.getString(R.string.settings_output_format));
       this.setPreferenceScreen(screen);
       Drawable checkedIcon = PreferenceHelper.loadDrawable(this, false, 1);
       Drawable fallback = PreferenceHelper.loadDefaultDrawable(this);

@@ -710,7 +710,7 @@ public final class XtreamCodesParametersFragment extends LeanbackPreferenceFragm
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         // Builds the screen from the in-memory fields, not from shared preferences.
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
-        screen.setTitle((CharSequence) getString(R.string.settings_xtream_codes_parameters));
+        screen.setTitle(getString(R.string.settings_xtream_codes_parameters));
         setPreferenceScreen(screen);
         // Routes reads and writes of the three text entries to this fragment's fields.
         PreferenceStore preferenceStore = new PreferenceStore();
